@@ -1,0 +1,56 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.egbdf.nrh.tywsd.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Copies the views of the inflated layout into the fields of DigitalActivity and wires its three
+ * buttons to the same handler.
+ */
+public class DigitalActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public DigitalActivity_ViewBinding(final DigitalActivity target, View source) {
+        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.time = Utils.c(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.tvShow = Utils.c(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+        // The pre, start and next buttons all route to onClcik, which must tell them apart by the
+        // view it receives; the debouncing listener drops rapid repeat taps.
+        Utils.findRequiredView(source, R.id.pre, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClcik(v);
+            }
+        });
+        Utils.findRequiredView(source, androidx.legacy.v4.R.id.start, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClcik(v);
+            }
+        });
+        Utils.findRequiredView(source, R.id.next, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClcik(v);
+            }
+        });
+    }
+
+    /**
+     * Nothing is released here, so the bound fields keep their views after unbind.
+     */
+    public void unbind() {
+    }
+}

@@ -1,0 +1,50 @@
+package tai.mengzhu.circle.storage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.quexin.pickmedialib.a;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import tai.mengzhu.circle.App;
+
+public class BitmapSaver  {
+
+    public static String generateImageFileName() {
+        return "IMG_" + a.b() + ".jpg";
+    }
+
+    /**
+     * Write errors are only printed, so the path is returned and passed to the media call even
+     * when nothing was written.
+     */
+    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dirPath, String fileName, int quality) {
+        File imageFile = new File(dirPath,fileName);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+            bitmap.compress(format, quality, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        String filePath = imageFile.getAbsolutePath();
+        // Runs after the stream is closed, so it sees the finished file.
+        com.quexin.pickmedialib.e.a.n(context, filePath);
+        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + filePath);
+        return filePath;
+    }
+
+    public static String saveBitmapToDefaultDir(Context context, Bitmap bitmap) {
+        return saveBitmapToDir(context, bitmap, App.getContext().getSavePath());
+    }
+
+    public static String saveBitmapToDir(Context context, Bitmap bitmap, String dirPath) {
+        String fileName = generateImageFileName();
+        // Always JPEG at quality 100, with a fresh time-based name from generateImageFileName.
+        return saveBitmap2(context, bitmap,  Bitmap.CompressFormat.JPEG,dirPath, fileName, 100);
+    }
+
+}
