@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -24,9 +24,9 @@ import tai.mengzhu.circle.entity.NumModel;
 
 public class ChooseNumActivity extends AdActivity{
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private NumAdapter adapter;
@@ -44,20 +44,20 @@ public class ChooseNumActivity extends AdActivity{
     }
 
     @Override
-    protected void initViews() {
-        topBar.o("数字游戏");
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+    protected void initView() {
+        topBar.setTitle("数字游戏");
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
-        loadBanners(findViewById(R.id.bannerView),findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(R.id.bannerView),findViewById(R.id.bannerView2));
         setupList();
     }
 
     private void setupList() {
         adapter = new NumAdapter();
         list.setLayoutManager(new GridLayoutManager(activity, 3));
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 14), e_2.a(activity, 6)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 6)));
         list.setAdapter(adapter);
-        adapter.W(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
 
     }
 
@@ -101,7 +101,7 @@ public class ChooseNumActivity extends AdActivity{
         // Reloaded on every resume so levels unlocked in DigitalActivity appear unlocked on
         // return.
         List<NumModel> numModels = LitePal.findAll(NumModel.class);
-        adapter.S(numModels);
+        adapter.setList(numModels);
     }
 
 }

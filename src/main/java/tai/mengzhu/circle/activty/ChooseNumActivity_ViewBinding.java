@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.egbdf.nrh.tywsd.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,9 +16,11 @@ public class ChooseNumActivity_ViewBinding implements Unbinder {
     public ChooseNumActivity_ViewBinding(ChooseNumActivity target, View view) {
 
         // Each view is looked up by id and cast to the field's type.
-        target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
     }
 
+    public void unbind() {
+    }
 
 }

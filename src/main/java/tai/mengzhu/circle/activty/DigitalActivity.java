@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,15 +39,15 @@ import tai.mengzhu.circle.storage.TimeFormatter;
 
 public class DigitalActivity extends AdActivity {
     private int levelIndex = 0;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
-  @BindView
+  @BindView(R.id.tv_show)
   TextView tvShow;
-  @BindView
+  @BindView(androidx.media.R.id.time)
   TextView time;
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
   private List<MemoryModel> memoryModels;
   private DigitalAdapter adapter;
@@ -82,17 +82,17 @@ public class DigitalActivity extends AdActivity {
   }
 
   @Override
-  protected void initViews() {
+  protected void initView() {
     levelIndex = getIntent().getIntExtra("pos", 0);
     gameType = getIntent().getIntExtra("type", 1);
 
     adapter = new DigitalAdapter(null);
-    topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+    topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
       .setOnClickListener(this::onTopBarBack);
       loadLevel();
 
     list.setNestedScrollingEnabled(false);
-    adapter.W(this::onItemSelected);
+    adapter.setOnItemClickListener(this::onItemSelected);
   }
 
   @OnClick
@@ -110,7 +110,7 @@ public class DigitalActivity extends AdActivity {
             for (SubMemoryModel subMemoryModel : memorySubModels) {
               subModels.add(new SubModel(subMemoryModel.getCheckPos(), 0, 2));
             }
-            adapter.S(subModels);
+            adapter.setList(subModels);
           }
           Toast.makeText(activity, "游戏开始！", Toast.LENGTH_SHORT).show();
         }
@@ -213,8 +213,8 @@ public class DigitalActivity extends AdActivity {
       tvShow.setText("记住亮起来的" + rightCount + "个格子位置，并且点击它");
 
     }
-    topbar.o(storeModels.get(levelIndex).getLevel());
-    adapter.S(subModels);
+    topbar.setTitle(storeModels.get(levelIndex).getLevel());
+    adapter.setList(subModels);
     // setupGrid already sets a layout manager with this span; the next line sets an equal one.
     setupGrid(storeModels.get(levelIndex).getSpanacount());
     list.setLayoutManager(new GridLayoutManager(activity, storeModels.get(levelIndex).getSpanacount()));
@@ -225,7 +225,7 @@ public class DigitalActivity extends AdActivity {
     if (itemDecoration != null) {
       list.removeItemDecoration(itemDecoration);
     }
-    itemDecoration = new GridSpaceItemDecoration(spanCount, e_2.a(activity, 3), e_2.a(activity, 3));
+    itemDecoration = new GridSpaceItemDecoration(spanCount, QMUIDisplayHelper.dp2px(activity, 3), QMUIDisplayHelper.dp2px(activity, 3));
     list.setAdapter(adapter);
     list.setLayoutManager(new GridLayoutManager(activity, spanCount));
     list.addItemDecoration(itemDecoration);
@@ -271,22 +271,22 @@ public class DigitalActivity extends AdActivity {
   }
 
   private void showQuitDialog() {
-    QMUIDialog.b builder = new QMUIDialog.b(activity);
-    builder.u("标题")
-      .B("游戏还没有结束，是否退出？")
-      .c("取消", new b.b_2() {
+    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+    builder.setTitle("标题")
+      .setMessage("游戏还没有结束，是否退出？")
+      .addAction("取消", new QMUIDialogAction.ActionListener() {
         @Override
-        public void a(QMUIDialog qmuiDialog, int index) {
+        public void onClick(QMUIDialog qmuiDialog, int index) {
           handler.post(timerTask);
           qmuiDialog.dismiss();
         }
-      }).b(0, "确定", 2, new b.b_2() {
+      }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
         @Override
-        public void a(QMUIDialog dialog, int index) {
+        public void onClick(QMUIDialog dialog, int index) {
           finish();
           dialog.dismiss();
         }
-      }).v();
+      }).show();
   }
 
   private boolean clickedRight = false;
@@ -326,22 +326,22 @@ public class DigitalActivity extends AdActivity {
   }
 
   private void showLevelClearDialog() {
-    QMUIDialog.b builder = new QMUIDialog.b(activity);
-    builder.u("标题")
-      .B("恭喜完成, 用时" + time.getText() + " ,是否进入下一关？")
-      .c("退出", new b.b_2() {
+    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+    builder.setTitle("标题")
+      .setMessage("恭喜完成, 用时" + time.getText() + " ,是否进入下一关？")
+      .addAction("退出", new QMUIDialogAction.ActionListener() {
         @Override
-        public void a(QMUIDialog qmuiDialog, int index) {
+        public void onClick(QMUIDialog qmuiDialog, int index) {
           finish();
           qmuiDialog.dismiss();
         }
-      }).b(0, "确定", 2, new b.b_2() {
+      }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
         @Override
-        public void a(QMUIDialog dialog, int index) {
+        public void onClick(QMUIDialog dialog, int index) {
           goToNextLevel();
           dialog.dismiss();
         }
-      }).v();
+      }).show();
 
   }
 

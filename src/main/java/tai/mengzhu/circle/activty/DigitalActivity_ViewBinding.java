@@ -21,11 +21,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class DigitalActivity_ViewBinding implements Unbinder {
     @UiThread
     public DigitalActivity_ViewBinding(final DigitalActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.time = Utils.c(source, androidx.media.R.id.time, "field 'time'", TextView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        target.tvShow = Utils.c(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.time = Utils.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
         // The pre, start and next buttons all route to onClcik, which must tell them apart by the
         // view it receives; the debouncing listener drops rapid repeat taps.
         Utils.findRequiredView(source, R.id.pre, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {

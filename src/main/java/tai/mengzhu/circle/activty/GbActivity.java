@@ -31,9 +31,9 @@ public final class GbActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).o("官兵捉贼");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("官兵捉贼");
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GbActivity.this.finish();
@@ -51,7 +51,7 @@ public final class GbActivity extends AdActivity {
         // Shuffling before the list reaches the adapter means the first layout already shows the
         // mixed order.
         Collections.shuffle(list);
-        gbAdapter.S(list);
+        gbAdapter.setList(list);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
         recyclerView2.setAdapter(gbAdapter);
         // Taps on cards do nothing.

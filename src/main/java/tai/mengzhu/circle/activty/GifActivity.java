@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -35,13 +35,13 @@ public class GifActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Spacing values are converted from dp to pixels for the current context before the
         // decoration uses them.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 10), e_2.a(context,12)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context,12)));
         adapter = new GifAdapter();
         rv.setAdapter(adapter);
-        adapter.S(DatabaseHelper.getDongTuList());
-        adapter.W(new d_2() {
+        adapter.setList(DatabaseHelper.getDongTuList());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // Reads from the activity's adapter field, not the callback parameter of the same
                 // name.
                 DongTuModel t = (DongTuModel) GifActivity.this.adapter.getItem(i);
@@ -61,8 +61,8 @@ public class GifActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("GIF神图");
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("GIF神图");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         setupList();
     }
 }

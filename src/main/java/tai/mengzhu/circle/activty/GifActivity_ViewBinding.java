@@ -17,8 +17,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class GifActivity_ViewBinding implements Unbinder {
     @UiThread
     public GifActivity_ViewBinding(GifActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     public void unbind() {

@@ -46,7 +46,7 @@ public final class GwActivity extends AdActivity {
         for (int i = 0; i < playerCount; i++) {
             items.add(new TimuEntity(null, null, 0, null, 0, 31, null));
         }
-        adapter.S(items);
+        adapter.setList(items);
         adapter.notifyDataSetChanged();
         // nextInt throws when playerCount is zero or negative, so the stored count has to stay at
         // least one; the confirm dialog only saves values above zero.
@@ -64,16 +64,16 @@ public final class GwActivity extends AdActivity {
         // throws.
         GwEntity gwEntity = LitePal.where("title = ?", "国王游戏").findFirst(GwEntity.class);
         playerCount = gwEntity.getNum();
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).o("国王游戏");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("国王游戏");
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GwActivity.this.finish();
             }
         });
         QMUITopBarLayout rightTopBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
-        rightTopBar.n("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        rightTopBar.addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             // Saves the entered player count and refreshes the grid.
             class ConfirmListener implements QMUIDialogAction.ActionListener {
@@ -113,12 +113,12 @@ public final class GwActivity extends AdActivity {
             @Override
             public final void onClick(View view) {
                 QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(GwActivity.this);
-                builder.u("国王游戏");
-                builder.F("在此输入游戏人数");
-                builder.E(2);
-                builder.c("取消", GwDismissListener.INSTANCE);
-                builder.c("确定", new ConfirmListener(builder));
-                builder.v();
+                builder.setTitle("国王游戏");
+                builder.setPlaceholder("在此输入游戏人数");
+                builder.setInputType(2);
+                builder.addAction("取消", GwDismissListener.INSTANCE);
+                builder.addAction("确定", new ConfirmListener(builder));
+                builder.show();
                 // Runs as soon as the dialog opens, so the highlighted cell is picked again even
                 // if the user then cancels.
                 GwActivity.refreshItems(GwActivity.this);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.egbdf.nrh.tywsd.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -33,14 +33,14 @@ public class GxActivity extends AdActivity {
         adapter = new Tab2Adapter2();
         rv.setAdapter(adapter);
         // Shows entries 40 through 79; subList throws if the stored list has fewer than 80 items.
-        adapter.S(DatabaseHelper.getJuziList().subList(40, 80));
-        adapter.W(new d_2() {
+        adapter.setList(DatabaseHelper.getJuziList().subList(40, 80));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 String s = GxActivity.this.adapter.getItem(i);
                 // Null entries are skipped, so there is no copy and no tip.
                 if (s != null) {
-                    App.getInstance().copyText(s);
+                    App.getContext().copyText(s);
                     GxActivity.this.showTip(topbar, "复制成功");
                 }
             }
@@ -58,8 +58,8 @@ public class GxActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("搞笑段子");
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("搞笑段子");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         setupList();
     }
 }

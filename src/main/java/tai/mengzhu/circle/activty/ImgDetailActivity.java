@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.DongTuModel;
-import tai.mengzhu.circle.storage.DownloadCallback;
+import tai.mengzhu.circle.storage.DownloadListener;
 import tai.mengzhu.circle.storage.VideoCache;
 
 /**
@@ -53,7 +53,7 @@ public class ImgDetailActivity extends AdActivity {
             public void onGranted() {
                 // The image is shown from the dongtu field but downloaded from url, so both need
                 // to be set on the model.
-                VideoCache.Downloader.startDownload(activity, t.url, new DownloadCallback() {
+                VideoCache.instance.startDownload(activity, t.url, new DownloadListener() {
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
@@ -89,11 +89,11 @@ public class ImgDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(view -> onBackClick(view));
         DongTuModel t = (DongTuModel) getIntent().getSerializableExtra("item");
         // If the extra is missing, t is null and this line throws.
-        Glide.t(context).p(t.dongtu).P(R.mipmap.img_default).into(rvImage);
+        Glide.with(context).load(t.dongtu).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(view -> onDownloadClick(t, view));
     }
 }

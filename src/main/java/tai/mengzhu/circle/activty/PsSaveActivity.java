@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.egbdf.nrh.tywsd.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.b;
+import com.quexin.pickmedialib.util.permission.PermissionRequester;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.R$id;
+import tai.mengzhu.circle.storage.BitmapSaver;
 import tai.mengzhu.circle.storage.ShareHelper;
 import tai.mengzhu.circle.storage.ThisUtils;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -51,9 +51,9 @@ public final class PsSaveActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).o("保存");
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("保存");
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -65,8 +65,8 @@ public final class PsSaveActivity extends AdActivity {
             finish();
             return;
         }
-        ((ImageView) findViewCached(R$id.img)).setImageBitmap(ThisUtils.hechengBitmap);
-        ((QMUIAlphaTextView) findViewCached(R$id.saveBtn)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewCached(R.id.img)).setImageBitmap(ThisUtils.hechengBitmap);
+        ((QMUIAlphaTextView) findViewCached(R.id.saveBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CharSequence charSequence;
@@ -78,21 +78,20 @@ public final class PsSaveActivity extends AdActivity {
                 // Once imagePath is set, a second tap does not save again and just returns
                 // RESULT_OK.
                 if (charSequence == null || charSequence.length() == 0) {
-                    // Not saved yet: ask for the permission, then save once the pending action is done
-                    com.quexin.pickmedialib.e.b.a.a(PsSaveActivity.this, "保存图片",
-                            new com.quexin.pickmedialib.e.b.a.a_2() {
+                    // Not saved yet: ask for the permission, then save once the ad is closed
+                    PermissionRequester.request(PsSaveActivity.this, "保存图片",
+                            new PermissionRequester.Callback() {
                                 @Override
-                                public void a() {
-                                    com.quexin.pickmedialib.e.b.a.a_2.a_3.a(this);
+                                public void onDenied() {
                                 }
 
                                 @Override
-                                public void b() {
-                                    // selectedView must be set before runPendingAction, because
+                                public void onGranted() {
+                                    // selectedView must be set before showAd, because
                                     // the save result compares it with saveBtn to pick the
                                     // toast-and-finish branch.
-                                    selectedView = (QMUIAlphaTextView) findViewCached(R$id.saveBtn);
-                                    runPendingAction();
+                                    selectedView = (QMUIAlphaTextView) findViewCached(R.id.saveBtn);
+                                    showAd();
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
@@ -101,7 +100,7 @@ public final class PsSaveActivity extends AdActivity {
                 }
             }
         });
-        ((QMUIAlphaTextView) findViewCached(R$id.shareBtn)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findViewCached(R.id.shareBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CharSequence charSequence;
@@ -113,19 +112,18 @@ public final class PsSaveActivity extends AdActivity {
                 // A share before any save first saves the bitmap; once a path exists, it shares
                 // that file directly.
                 if (charSequence == null || charSequence.length() == 0) {
-                    com.quexin.pickmedialib.e.b.a.a(PsSaveActivity.this, "分享图片",
-                            new com.quexin.pickmedialib.e.b.a.a_2() {
+                    PermissionRequester.request(PsSaveActivity.this, "分享图片",
+                            new PermissionRequester.Callback() {
                                 @Override
-                                public void a() {
-                                    com.quexin.pickmedialib.e.b.a.a_2.a_3.a(this);
+                                public void onDenied() {
                                 }
 
                                 @Override
-                                public void b() {
-                                    // Here selectedView is set after runPendingAction, so if the
-                                    // action completes at once the result may see the old value.
-                                    PsSaveActivity.this.runPendingAction();
-                                    PsSaveActivity.this.selectedView = (QMUIAlphaTextView) PsSaveActivity.this.findViewCached(R$id.shareBtn);
+                                public void onGranted() {
+                                    // Here selectedView is set after showAd; the save is posted
+                                    // from onAdClosed, so it already sees the new value.
+                                    PsSaveActivity.this.showAd();
+                                    PsSaveActivity.this.selectedView = (QMUIAlphaTextView) PsSaveActivity.this.findViewCached(R.id.shareBtn);
                                 }
                             }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 } else {
@@ -133,13 +131,13 @@ public final class PsSaveActivity extends AdActivity {
                 }
             }
         });
-        showBannerAd((FrameLayout) findViewCached(R$id.bannerView), (FrameLayout) findViewCached(R$id.bannerView2));
+        showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override
-    protected void onPendingActionDone() {
-        super.onPendingActionDone();
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).post(new Runnable() {
+    protected void onAdClosed() {
+        super.onAdClosed();
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 saveImage();
@@ -164,14 +162,14 @@ public final class PsSaveActivity extends AdActivity {
         }
 
         public final void saveAndShowResult() {
-            imagePath = b.c(PsSaveActivity.this, ThisUtils.hechengBitmap, App.getContext().getSavePath());
+            imagePath = BitmapSaver.saveBitmapToDir(PsSaveActivity.this, ThisUtils.hechengBitmap, App.getContext().getSavePath());
             PsSaveActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     PsSaveActivity.this.hideLoading();
                     // Any selectedView other than saveBtn, including null, falls through to
                     // sharing.
-                    if (Intrinsics.areEqual(selectedView, (QMUIAlphaTextView) findViewCached(R$id.saveBtn))) {
+                    if (Intrinsics.areEqual(selectedView, (QMUIAlphaTextView) findViewCached(R.id.saveBtn))) {
                         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                         setResult(Activity.RESULT_OK);
                         finish();

@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.WdAdapter;
 import tai.mengzhu.circle.entity.ZhutiContent;
@@ -27,15 +26,15 @@ public final class WdActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.topbar)).o("谁是卧底");
-        ((QMUITopBarLayout) findViewCached(R$id.topbar)).k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("谁是卧底");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
             }
         });
-        ((QMUITopBarLayout) findViewCached(R$id.topbar)).n("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Opens the topic editor for this game and closes this screen, so the card list is
@@ -47,12 +46,12 @@ public final class WdActivity extends AdActivity {
         // Loads only the entries whose title matches this game's topic name; an empty result gives
         // an empty grid.
         List<ZhutiContent> zhutiContents = LitePal.where("title = ?", "谁是卧底").find(ZhutiContent.class);
-        RecyclerView rv = (RecyclerView) findViewCached(R$id.rv);
+        RecyclerView rv = (RecyclerView) findViewCached(R.id.rv);
         // Cards are laid out four to a row.
         rv.setLayoutManager(new GridLayoutManager(activity, 4));
         WdAdapter wdAdapter = new WdAdapter();
-        wdAdapter.S(zhutiContents);
-        RecyclerView rv2 = (RecyclerView) findViewCached(R$id.rv);
+        wdAdapter.setList(zhutiContents);
+        RecyclerView rv2 = (RecyclerView) findViewCached(R.id.rv);
         rv2.setAdapter(wdAdapter);
         // WdAdapter calls its listener on every click without a null check, so a listener must be
         // set even when clicks need nothing more.

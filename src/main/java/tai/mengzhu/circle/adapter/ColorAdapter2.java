@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ColorAdapter2 extends BaseCheckPositionAdapter {
             vItem.setBackgroundColor(providePositionColor);
         }
         ViewGroup.LayoutParams lp = vItem.getLayoutParams();
-        lp.height = e_2.a(getContext(),
+        lp.height = QMUIDisplayHelper.dp2px(getContext(),
                 getItemPosition(Integer.valueOf(providePositionColor)) == this.checkPosition ? 28 : 24);
         vItem.setLayoutParams(lp);
     }

@@ -4,8 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.egbdf.nrh.tywsd.R;
@@ -21,8 +20,8 @@ public class GifAdapter extends BaseQuickAdapter<DongTuModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DongTuModel item) {
         ImageView imageView = helper.findView(R.id.img);
-        ((h_2) b.t(getContext()).p(item.dongtu)
-                .P(R.mipmap.ic_launcher))
-                .o0(imageView);
+        Glide.with(getContext()).load(item.dongtu)
+                .placeholder(R.mipmap.ic_launcher)
+                .into(imageView);
     }
 }

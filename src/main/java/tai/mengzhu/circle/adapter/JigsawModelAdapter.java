@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 import com.xiaopo.flying.puzzle.d_2;
@@ -21,7 +21,7 @@ public class JigsawModelAdapter extends BaseCheckPositionAdapter<d_2, BaseViewHo
     @Override
     protected void convert(BaseViewHolder baseViewHolder, d_2 puzzleLayout) {
         QMUIFrameLayout qfl = (QMUIFrameLayout) baseViewHolder.findView(R.id.qfl_item);
-        qfl.setRadius(e_2.a(getContext(), 5));
+        qfl.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
         SquarePuzzleView mPuzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);
         // Preview only: lines are drawn and touch is off so the list can scroll and be tapped.
         mPuzzleView.setNeedDrawLine(true);

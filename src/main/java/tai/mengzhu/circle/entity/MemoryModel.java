@@ -47,21 +47,21 @@ public class MemoryModel extends LitePalSupport {
     }
 
     /**
-     * Despite the class, this builds NumModel rows with the jy icons. Each level n has a grid n
+     * Builds the MemoryModel rows with the jy icons. Each level n has a grid n
      * wide, an acounts list of size n*n and totalacounts equal to n*n. The first three levels pass
      * isLock 1 and the rest pass 0. Every row starts with isright 0.
      */
-    public static List<NumModel> getMemoryData() {
-        List<NumModel> mdatas = new ArrayList<>();
-        mdatas.add(new NumModel("2*2", "第一关", 1, getAcounts(4), 2, 4, 0, R.mipmap.tab2_jy1));
-        mdatas.add(new NumModel("3*3", "第二关", 1, getAcounts(9), 3, 9, 0, R.mipmap.tab2_jy2));
-        mdatas.add(new NumModel("4*4", "第三关", 1, getAcounts(16), 4, 16, 0, R.mipmap.tab2_jy3));
-        mdatas.add(new NumModel("5*5", "第四关", 0, getAcounts(25), 5, 25, 0, R.mipmap.tab2_jy4));
-        mdatas.add(new NumModel("6*6", "第五关", 0, getAcounts(36), 6, 36, 0, R.mipmap.tab2_jy5));
-        mdatas.add(new NumModel("7*7", "第六关", 0, getAcounts(49), 7, 49, 0, R.mipmap.tab2_jy6));
-        mdatas.add(new NumModel("8*8", "第七关", 0, getAcounts(64), 8, 64, 0, R.mipmap.tab2_jy7));
-        mdatas.add(new NumModel("9*9", "第八关", 0, getAcounts(81), 9, 81, 0, R.mipmap.tab2_jy8));
-        mdatas.add(new NumModel("10*10", "第九关", 0, getAcounts(100), 10, 100, 0, R.mipmap.tab2_jy9));
+    public static List<MemoryModel> getMemoryData() {
+        List<MemoryModel> mdatas = new ArrayList<>();
+        mdatas.add(new MemoryModel("2*2", "第一关", 1, getAcounts(4), 2, 4, 0, R.mipmap.tab2_jy1));
+        mdatas.add(new MemoryModel("3*3", "第二关", 1, getAcounts(9), 3, 9, 0, R.mipmap.tab2_jy2));
+        mdatas.add(new MemoryModel("4*4", "第三关", 1, getAcounts(16), 4, 16, 0, R.mipmap.tab2_jy3));
+        mdatas.add(new MemoryModel("5*5", "第四关", 0, getAcounts(25), 5, 25, 0, R.mipmap.tab2_jy4));
+        mdatas.add(new MemoryModel("6*6", "第五关", 0, getAcounts(36), 6, 36, 0, R.mipmap.tab2_jy5));
+        mdatas.add(new MemoryModel("7*7", "第六关", 0, getAcounts(49), 7, 49, 0, R.mipmap.tab2_jy6));
+        mdatas.add(new MemoryModel("8*8", "第七关", 0, getAcounts(64), 8, 64, 0, R.mipmap.tab2_jy7));
+        mdatas.add(new MemoryModel("9*9", "第八关", 0, getAcounts(81), 9, 81, 0, R.mipmap.tab2_jy8));
+        mdatas.add(new MemoryModel("10*10", "第九关", 0, getAcounts(100), 10, 100, 0, R.mipmap.tab2_jy9));
         return mdatas;
     }
 

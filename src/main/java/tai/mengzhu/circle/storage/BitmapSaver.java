@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.quexin.pickmedialib.a;
+import com.quexin.pickmedialib.util.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,7 @@ public class BitmapSaver  {
         }
         String filePath = imageFile.getAbsolutePath();
         // Runs after the stream is closed, so it sees the finished file.
-        com.quexin.pickmedialib.e.a.n(context, filePath);
+        MediaUtils.refreshGallery(context, filePath);
         System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + filePath);
         return filePath;
     }

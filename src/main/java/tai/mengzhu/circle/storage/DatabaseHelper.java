@@ -154,7 +154,7 @@ public class DatabaseHelper {
    */
   public SQLiteDatabase openDatabase(Context context) {
     // 取得数据库要保存位置的绝对url
-    String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+    String pathStr = context.getDatabasePath("data.db").getParent();
     String fileName = pathStr + "/" + "data.db";
     File file = new File(fileName);
     // 判断文件是否存在，存在就直接打开，反之复制

@@ -2,7 +2,7 @@ package tai.mengzhu.circle.storage;
 
 import android.app.Activity;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -22,12 +22,12 @@ public final class VideoCache {
         }
 
         public void startDownload(final Activity activity, String sourceUrl, DownloadListener listener) {
-            l.e(activity, "activity");
-            l.e(sourceUrl, "sourceUrl");
-            l.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+            Intrinsics.checkNotNullParameter(listener, "listener");
 
             App app = App.getContext();
-            l.d(app, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
             String dirPath = app.getSavePath();
             File dirFile = new File(dirPath);
             if (!dirFile.exists()) {
