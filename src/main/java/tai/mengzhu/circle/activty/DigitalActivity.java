@@ -102,7 +102,7 @@ public class DigitalActivity extends AdActivity {
         // Guard so a second tap on start does not post the timer task twice and double its rate.
         if (!isRunning) {
           isRunning = true;
-          handler.post(timerTask);
+          handler.postDelayed(timerTask, 1000);
           if (gameType == 2) {
             subModels = new ArrayList<>();
             // The memory game shows its grid again with isRight 0 on every cell, hiding the cells
@@ -277,7 +277,7 @@ public class DigitalActivity extends AdActivity {
       .addAction("取消", new QMUIDialogAction.ActionListener() {
         @Override
         public void onClick(QMUIDialog qmuiDialog, int index) {
-          handler.post(timerTask);
+          handler.postDelayed(timerTask, 1000);
           qmuiDialog.dismiss();
         }
       }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
