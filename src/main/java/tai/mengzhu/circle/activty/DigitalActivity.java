@@ -249,8 +249,8 @@ public class DigitalActivity extends AdActivity {
       if (clickCount < storeModels.get(levelIndex).getTotalacounts()) {
         clickCount += 1;
       } else {
-        // Clearing a level writes isright on this row and isLock 1 on the next; on the last level
-        // nothing is written and only a toast is shown.
+        // Clearing a level writes isright on this row and isLock 1 on the next; the last level
+        // stops the game, writes isright on its row and shows a toast.
         if (levelIndex < numModels.size() - 1) {
           ContentValues memoryValues = new ContentValues();
           ContentValues memoryVal1ues = new ContentValues();
@@ -260,6 +260,11 @@ public class DigitalActivity extends AdActivity {
           LitePal.update(NumModel.class, memoryVal1ues, numModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
+          handler.removeCallbacks(timerTask);
+          isRunning = false;
+          ContentValues memoryValues = new ContentValues();
+          memoryValues.put("isright", 1);
+          LitePal.update(NumModel.class, memoryValues, numModels.get(levelIndex).getId());
           Toast.makeText(activity, "恭喜您通关", Toast.LENGTH_SHORT).show();
         }
       }
@@ -317,6 +322,11 @@ public class DigitalActivity extends AdActivity {
           LitePal.update(MemoryModel.class, memoryVal1ues, memoryModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
+          handler.removeCallbacks(timerTask);
+          isRunning = false;
+          ContentValues memoryValues = new ContentValues();
+          memoryValues.put("isright", 1);
+          LitePal.update(MemoryModel.class, memoryValues, memoryModels.get(levelIndex).getId());
           Toast.makeText(activity, "恭喜您通关", Toast.LENGTH_SHORT).show();
         }
       }

@@ -87,11 +87,15 @@ public final class GwActivity extends AdActivity {
                 public final void onClick(QMUIDialog dialog, int i) {
                     EditText editText = this.builder.getEditText();
                     CharSequence text = editText.getText();
-                    // Empty input, or a value that parses to zero or less, falls through to the
-                    // toast and leaves the dialog open. Non-numeric or too-large input makes
-                    // parseInt throw.
+                    // Empty input, or a value that parses to zero or less or not at all (too
+                    // large for an int), falls through to the toast and leaves the dialog open.
                     if (text.length() > 0) {
-                        int parseInt = Integer.parseInt(text.toString());
+                        int parseInt;
+                        try {
+                            parseInt = Integer.parseInt(text.toString());
+                        } catch (NumberFormatException e) {
+                            parseInt = 0;
+                        }
                         if (parseInt > 0) {
                             GwEntity gwEntity = new GwEntity(0, null, 3, null);
                             gwEntity.setNum(parseInt);

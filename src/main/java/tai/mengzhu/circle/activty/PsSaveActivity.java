@@ -125,7 +125,7 @@ public final class PsSaveActivity extends AdActivity {
                                     PsSaveActivity.this.showAd();
                                     PsSaveActivity.this.selectedView = (QMUIAlphaTextView) PsSaveActivity.this.findViewCached(R.id.shareBtn);
                                 }
-                            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                            }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     ShareHelper.share(PsSaveActivity.this, imagePath);
                 }
@@ -167,9 +167,11 @@ public final class PsSaveActivity extends AdActivity {
                 @Override
                 public final void run() {
                     PsSaveActivity.this.hideLoading();
-                    // Any selectedView other than saveBtn, including null, falls through to
-                    // sharing.
-                    if (Intrinsics.areEqual(selectedView, (QMUIAlphaTextView) findViewCached(R.id.saveBtn))) {
+                    // A failed save (no path) is shown and the screen stays; otherwise any
+                    // selectedView other than saveBtn, including null, falls through to sharing.
+                    if (imagePath == null) {
+                        Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
+                    } else if (Intrinsics.areEqual(selectedView, (QMUIAlphaTextView) findViewCached(R.id.saveBtn))) {
                         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                         setResult(Activity.RESULT_OK);
                         finish();

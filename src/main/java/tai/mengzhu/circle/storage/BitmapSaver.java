@@ -18,18 +18,18 @@ public class BitmapSaver  {
     }
 
     /**
-     * Write errors are only printed, so the path is returned and passed to the media call even
-     * when nothing was written.
+     * A write error is printed, the part-written file removed and null returned, so only a
+     * finished file is passed to the media call.
      */
     public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dirPath, String fileName, int quality) {
         File imageFile = new File(dirPath,fileName);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(format, quality, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            imageFile.delete();
+            return null;
         }
         String filePath = imageFile.getAbsolutePath();
         // Runs after the stream is closed, so it sees the finished file.

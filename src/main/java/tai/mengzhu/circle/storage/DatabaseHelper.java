@@ -171,26 +171,22 @@ public class DatabaseHelper {
     boolean result = path.mkdir();
     Log.i("test", result == true ? "创建成功" : "创建失败");
 
-    // 输入流
-    InputStream is;
-    try {
-      // 从assets中复制数据库
-      AssetManager am = context.getAssets();
-      is = am.open("data.db");
+    // 从assets中复制数据库
+    AssetManager am = context.getAssets();
+    // 输入流; both streams are closed when the block ends, also on an error
+    try (InputStream is = am.open("data.db"); FileOutputStream fos = new FileOutputStream(file)) {
       Log.i("test", "" + is);
-      FileOutputStream fos = new FileOutputStream(file);
       byte[] buffer = new byte[1024];
       int count = 0;// 循环写出
       // read returns -1 at end of stream; stopping on values not above zero ends the copy there.
       while((count = is.read(buffer)) > 0) {
         fos.write(buffer, 0, count);
       }
-      // 关闭文件流
       fos.flush();
-      fos.close();
-      is.close();
     }catch(IOException e) {
       e.printStackTrace();
+      // A part-written copy is removed so that the next call copies again instead of opening it.
+      file.delete();
       // A failed copy returns null, so the query methods above throw on rawQuery.
       return null;
     }

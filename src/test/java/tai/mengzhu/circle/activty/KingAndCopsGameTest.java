@@ -76,7 +76,7 @@ public class KingAndCopsGameTest {
     @Test
     public void countRefusedAndStateTwoFinal() {
         GwActivity game = open(GwActivity.class, null);
-        for (String s : new String[]{"", "0"}) {
+        for (String s : new String[]{"", "0", "99999999999"}) {
             assertTrue(confirm(game, s).isShowing());
             assertEquals("请填入游戏人数", ShadowToast.getTextOfLatestToast());
             assertEquals(6, stored());

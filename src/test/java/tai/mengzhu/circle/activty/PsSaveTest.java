@@ -29,7 +29,7 @@ public class PsSaveTest {
 
     PsSaveActivity start(Bitmap b) {
         ThisUtils.hechengBitmap = b;
-        shadowOf(App.getContext()).grantPermissions(WRITE_EXTERNAL_STORAGE, MANAGE_EXTERNAL_STORAGE);
+        shadowOf(App.getContext()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         return a = Robolectric.buildActivity(PsSaveActivity.class).setup().get();
     }
 
