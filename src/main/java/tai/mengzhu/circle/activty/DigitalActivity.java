@@ -249,22 +249,19 @@ public class DigitalActivity extends AdActivity {
       if (clickCount < storeModels.get(levelIndex).getTotalacounts()) {
         clickCount += 1;
       } else {
-        // Clearing a level writes isright on this row and isLock 1 on the next; the last level
-        // stops the game, writes isright on its row and shows a toast.
+        // Clearing a level writes isright on this row, then isLock 1 on the next; the last level
+        // instead stops the game and shows a toast.
+        ContentValues memoryValues = new ContentValues();
+        memoryValues.put("isright", 1);
+        LitePal.update(NumModel.class, memoryValues, numModels.get(levelIndex).getId());
         if (levelIndex < numModels.size() - 1) {
-          ContentValues memoryValues = new ContentValues();
           ContentValues memoryVal1ues = new ContentValues();
-          memoryValues.put("isright", 1);
           memoryVal1ues.put("isLock", 1);
-          LitePal.update(NumModel.class, memoryValues, numModels.get(levelIndex).getId());
           LitePal.update(NumModel.class, memoryVal1ues, numModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
           handler.removeCallbacks(timerTask);
           isRunning = false;
-          ContentValues memoryValues = new ContentValues();
-          memoryValues.put("isright", 1);
-          LitePal.update(NumModel.class, memoryValues, numModels.get(levelIndex).getId());
           Toast.makeText(activity, "恭喜您通关", Toast.LENGTH_SHORT).show();
         }
       }
@@ -312,21 +309,18 @@ public class DigitalActivity extends AdActivity {
       if (memoryStep + 1 < rightCount) {
         ++memoryStep;
       } else { //最后一个
+        ContentValues memoryValues = new ContentValues();
+        memoryValues.put("isright", 1);
+        LitePal.update(MemoryModel.class, memoryValues, memoryModels.get(levelIndex).getId());
         //解锁下一关
         if (levelIndex < memoryModels.size() - 1) {
-          ContentValues memoryValues = new ContentValues();
           ContentValues memoryVal1ues = new ContentValues();
-          memoryValues.put("isright", 1);
           memoryVal1ues.put("isLock", 1);
-          LitePal.update(MemoryModel.class, memoryValues, memoryModels.get(levelIndex).getId());
           LitePal.update(MemoryModel.class, memoryVal1ues, memoryModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
           handler.removeCallbacks(timerTask);
           isRunning = false;
-          ContentValues memoryValues = new ContentValues();
-          memoryValues.put("isright", 1);
-          LitePal.update(MemoryModel.class, memoryValues, memoryModels.get(levelIndex).getId());
           Toast.makeText(activity, "恭喜您通关", Toast.LENGTH_SHORT).show();
         }
       }
