@@ -43,7 +43,7 @@ public class DigitalActivity extends AdActivity {
   RecyclerView list;
   @BindView(R.id.tv_show)
   TextView tvShow;
-  @BindView(androidx.media.R.id.time)
+  @BindView(R.id.time)
   TextView time;
   @BindView(R.id.bannerView)
   FrameLayout bannerView;
@@ -98,7 +98,7 @@ public class DigitalActivity extends AdActivity {
   @OnClick
   public void onClcik(View view) {
     switch (view.getId()) {
-      case androidx.legacy.v4.R.id.start:
+      case R.id.start:
         // Guard so a second tap on start does not post the timer task twice and double its rate.
         if (!isRunning) {
           isRunning = true;

@@ -23,7 +23,7 @@ public class DigitalActivity_ViewBinding implements Unbinder {
     public DigitalActivity_ViewBinding(final DigitalActivity target, View source) {
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.time = Utils.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
         // The pre, start and next buttons all route to onClcik, which must tell them apart by the
@@ -34,7 +34,7 @@ public class DigitalActivity_ViewBinding implements Unbinder {
                 target.onClcik(v);
             }
         });
-        Utils.findRequiredView(source, androidx.legacy.v4.R.id.start, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.start, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClcik(v);

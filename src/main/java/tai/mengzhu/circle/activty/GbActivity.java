@@ -31,8 +31,8 @@ public final class GbActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("官兵捉贼");
-        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("官兵捉贼");
+        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
         topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -45,14 +45,14 @@ public final class GbActivity extends AdActivity {
         list.add(new TimuEntity2(R.mipmap.gv_icb, null, null, 0, 14, null));
         list.add(new TimuEntity2(R.mipmap.gv_iczhuo, null, null, 0, 14, null));
         list.add(new TimuEntity2(R.mipmap.gv_icz, null, null, 0, 14, null));
-        RecyclerView recyclerView = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         GbAdapter gbAdapter = new GbAdapter();
         // Shuffling before the list reaches the adapter means the first layout already shows the
         // mixed order.
         Collections.shuffle(list);
         gbAdapter.setList(list);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv);
         recyclerView2.setAdapter(gbAdapter);
         // Taps on cards do nothing.
         gbAdapter.setOnItemClickListener(GbEmptyItemListener.INSTANCE);

@@ -64,15 +64,15 @@ public final class GwActivity extends AdActivity {
         // throws.
         GwEntity gwEntity = LitePal.where("title = ?", "国王游戏").findFirst(GwEntity.class);
         playerCount = gwEntity.getNum();
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("国王游戏");
-        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("国王游戏");
+        QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
         topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GwActivity.this.finish();
             }
         });
-        QMUITopBarLayout rightTopBar = (QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar);
+        QMUITopBarLayout rightTopBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
         rightTopBar.addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             // Saves the entered player count and refreshes the grid.
@@ -128,9 +128,9 @@ public final class GwActivity extends AdActivity {
                 GwActivity.refreshItems(GwActivity.this);
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv);
         recyclerView2.setAdapter(adapter);
         adapter.setOnItemClickListener(GwEmptyItemListener.INSTANCE);
         // Must run after the adapter is attached and playerCount is loaded.

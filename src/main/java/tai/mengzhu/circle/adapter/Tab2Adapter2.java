@@ -14,8 +14,6 @@ public class Tab2Adapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        // The id comes from the androidx.media R class, so the tab2_item2 layout must use that
-        // same id.
-        helper.setText(androidx.media.R.id.title, item);
+        helper.setText(R.id.title, item);
     }
 }

@@ -25,7 +25,7 @@ public class YxAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder baseViewHolder, ArticleModel model) {
         // The launcher icon shows while the image loads.
         Glide.with(getContext()).load(model.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
-        baseViewHolder.setText(androidx.media.R.id.title, model.title);
+        baseViewHolder.setText(R.id.title, model.title);
     }
 
 }
