@@ -96,7 +96,7 @@ public class DigitalActivity extends AdActivity {
   }
 
   @OnClick
-  public void onClcik(View view) {
+  public void onClick(View view) {
     switch (view.getId()) {
       case R.id.start:
         // Guard so a second tap on start does not post the timer task twice and double its rate.

@@ -26,24 +26,24 @@ public class DigitalActivity_ViewBinding implements Unbinder {
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
-        // The pre, start and next buttons all route to onClcik, which must tell them apart by the
+        // The pre, start and next buttons all route to onClick, which must tell them apart by the
         // view it receives; the debouncing listener drops rapid repeat taps.
-        Utils.findRequiredView(source, R.id.pre, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.pre, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClcik(v);
+                target.onClick(v);
             }
         });
-        Utils.findRequiredView(source, R.id.start, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.start, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClcik(v);
+                target.onClick(v);
             }
         });
-        Utils.findRequiredView(source, R.id.next, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.next, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClcik(v);
+                target.onClick(v);
             }
         });
     }
