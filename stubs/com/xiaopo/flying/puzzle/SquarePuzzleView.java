@@ -15,7 +15,7 @@ import android.view.View;
 
 public class SquarePuzzleView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private d_2 puzzleLayout;
+    private PuzzleLayout puzzleLayout;
     private boolean needDrawLine;
     private boolean needDrawOuterLine;
     private boolean touchEnable = true;
@@ -27,7 +27,7 @@ public class SquarePuzzleView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    public void setPuzzleLayout(d_2 puzzleLayout) {
+    public void setPuzzleLayout(PuzzleLayout puzzleLayout) {
         this.puzzleLayout = puzzleLayout;
         invalidate();
     }

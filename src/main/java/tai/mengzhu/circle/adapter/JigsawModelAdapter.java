@@ -6,20 +6,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.egbdf.nrh.tywsd.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzleLayouts;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
-import com.xiaopo.flying.puzzle.d_2;
-import com.xiaopo.flying.puzzle.g_2;
 
-public class JigsawModelAdapter extends BaseCheckPositionAdapter<d_2, BaseViewHolder> {
+public class JigsawModelAdapter extends BaseCheckPositionAdapter<PuzzleLayout, BaseViewHolder> {
 
     public JigsawModelAdapter() {
-        super(R.layout.item_jigsaw_model, g_2.a());
+        super(R.layout.item_jigsaw_model, PuzzleLayouts.getAll());
         // -1 means no layout starts selected.
         this.checkPosition = -1;
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, d_2 puzzleLayout) {
+    protected void convert(BaseViewHolder baseViewHolder, PuzzleLayout puzzleLayout) {
         QMUIFrameLayout qfl = (QMUIFrameLayout) baseViewHolder.findView(R.id.qfl_item);
         qfl.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
         SquarePuzzleView mPuzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);

@@ -3,8 +3,8 @@ package tai.mengzhu.circle.storage;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.quexin.pickmedialib.a;
 import com.quexin.pickmedialib.util.MediaUtils;
+import com.quexin.pickmedialib.util.TimeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +14,7 @@ import tai.mengzhu.circle.App;
 public class BitmapSaver  {
 
     public static String generateImageFileName() {
-        return "IMG_" + a.b() + ".jpg";
+        return "IMG_" + TimeUtils.getTimeStamp() + ".jpg";
     }
 
     /**

@@ -9,10 +9,10 @@ import android.graphics.RectF;
 import java.util.Arrays;
 import java.util.List;
 
-public class d_2 {
+public class PuzzleLayout {
     private final List<RectF> areas;
 
-    public d_2(RectF... areas) {
+    public PuzzleLayout(RectF... areas) {
         this.areas = Arrays.asList(areas);
     }
 

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class g_2 {
-    public static List<d_2> a() {
+public class PuzzleLayouts {
+    public static List<PuzzleLayout> getAll() {
         return new ArrayList<>(Arrays.asList(
-                new d_2(new RectF(0, 0, 1, 1)),
-                new d_2(new RectF(0, 0, .5f, 1), new RectF(.5f, 0, 1, 1)),
-                new d_2(new RectF(0, 0, 1, .5f), new RectF(0, .5f, 1, 1)),
-                new d_2(new RectF(0, 0, .5f, .5f), new RectF(.5f, 0, 1, .5f),
+                new PuzzleLayout(new RectF(0, 0, 1, 1)),
+                new PuzzleLayout(new RectF(0, 0, .5f, 1), new RectF(.5f, 0, 1, 1)),
+                new PuzzleLayout(new RectF(0, 0, 1, .5f), new RectF(0, .5f, 1, 1)),
+                new PuzzleLayout(new RectF(0, 0, .5f, .5f), new RectF(.5f, 0, 1, .5f),
                         new RectF(0, .5f, .5f, 1), new RectF(.5f, .5f, 1, 1))));
     }
 }
