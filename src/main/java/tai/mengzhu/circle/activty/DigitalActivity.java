@@ -169,13 +169,13 @@ public class DigitalActivity extends AdActivity {
       numModels = LitePal.findAll(NumModel.class);
       // levelIndex comes from the chooser's pos and indexes numModels directly, so it must be
       // within the table's row count.
-      NumModel memoryModel = numModels.get(levelIndex);
-      List<Integer> memoryRecords = memoryModel.getAcounts();
+      NumModel levelModel = numModels.get(levelIndex);
+      List<Integer> numbers = levelModel.getAcounts();
       for (NumModel numModel : numModels) {
         storeModels.add(new StoreModel(numModel.getTitle(), numModel.getLevel(), numModel.getIsLock(), numModel.getAcounts(), numModel.getSpanacount(), numModel.getTotalacounts()));
 
       }
-      for (Integer item : memoryRecords) {
+      for (Integer item : numbers) {
         subModels.add(new SubModel(item, 0, 1));
       }
 
@@ -251,13 +251,13 @@ public class DigitalActivity extends AdActivity {
       } else {
         // Clearing a level writes isright on this row, then isLock 1 on the next; the last level
         // instead stops the game and shows a toast.
-        ContentValues memoryValues = new ContentValues();
-        memoryValues.put("isright", 1);
-        LitePal.update(NumModel.class, memoryValues, numModels.get(levelIndex).getId());
+        ContentValues clearedValues = new ContentValues();
+        clearedValues.put("isright", 1);
+        LitePal.update(NumModel.class, clearedValues, numModels.get(levelIndex).getId());
         if (levelIndex < numModels.size() - 1) {
-          ContentValues memoryVal1ues = new ContentValues();
-          memoryVal1ues.put("isLock", 1);
-          LitePal.update(NumModel.class, memoryVal1ues, numModels.get(levelIndex + 1).getId());
+          ContentValues unlockValues = new ContentValues();
+          unlockValues.put("isLock", 1);
+          LitePal.update(NumModel.class, unlockValues, numModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
           handler.removeCallbacks(timerTask);
@@ -282,7 +282,7 @@ public class DigitalActivity extends AdActivity {
           handler.postDelayed(timerTask, 1000);
           qmuiDialog.dismiss();
         }
-      }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+      }).addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
         @Override
         public void onClick(QMUIDialog dialog, int index) {
           finish();
@@ -309,14 +309,14 @@ public class DigitalActivity extends AdActivity {
       if (memoryStep + 1 < rightCount) {
         ++memoryStep;
       } else { //最后一个
-        ContentValues memoryValues = new ContentValues();
-        memoryValues.put("isright", 1);
-        LitePal.update(MemoryModel.class, memoryValues, memoryModels.get(levelIndex).getId());
+        ContentValues clearedValues = new ContentValues();
+        clearedValues.put("isright", 1);
+        LitePal.update(MemoryModel.class, clearedValues, memoryModels.get(levelIndex).getId());
         //解锁下一关
         if (levelIndex < memoryModels.size() - 1) {
-          ContentValues memoryVal1ues = new ContentValues();
-          memoryVal1ues.put("isLock", 1);
-          LitePal.update(MemoryModel.class, memoryVal1ues, memoryModels.get(levelIndex + 1).getId());
+          ContentValues unlockValues = new ContentValues();
+          unlockValues.put("isLock", 1);
+          LitePal.update(MemoryModel.class, unlockValues, memoryModels.get(levelIndex + 1).getId());
           showLevelClearDialog();
         } else {
           handler.removeCallbacks(timerTask);
@@ -339,7 +339,7 @@ public class DigitalActivity extends AdActivity {
           finish();
           qmuiDialog.dismiss();
         }
-      }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+      }).addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
         @Override
         public void onClick(QMUIDialog dialog, int index) {
           goToNextLevel();

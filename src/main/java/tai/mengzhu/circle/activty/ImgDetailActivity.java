@@ -14,8 +14,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.util.MediaUtils;
 import com.quexin.pickmedialib.util.permission.PermissionRequester;
 
-import java.util.ArrayList;
-
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.DongTuModel;
 import tai.mengzhu.circle.storage.DownloadListener;
@@ -31,10 +29,6 @@ public class ImgDetailActivity extends AdActivity {
     ImageView back;
     @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
 
     private void onBackClick(View view) {
         finish();
@@ -76,10 +70,10 @@ public class ImgDetailActivity extends AdActivity {
      * The model travels as a Serializable extra under "item"; initView reads it back with the same
      * key.
      */
-    public static void launch(Context activity, DongTuModel datas) {
-        Intent intent = new Intent(activity, ImgDetailActivity.class);
-        intent.putExtra("item", datas);
-        activity.startActivity(intent);
+    public static void launch(Context context, DongTuModel model) {
+        Intent intent = new Intent(context, ImgDetailActivity.class);
+        intent.putExtra("item", model);
+        context.startActivity(intent);
     }
 
     @Override

@@ -18,20 +18,20 @@ public final class ColorAdapter2 extends BaseCheckPositionAdapter {
         this.checkPosition = 0;
     }
 
-    protected void bindColorItem(BaseViewHolder holder, int providePositionColor) {
+    protected void bindColorItem(BaseViewHolder holder, int color) {
         // The value is looked up by item, so if the same color appears twice, both map to the
         // first match.
-        int valueColor = getItemPosition(providePositionColor);
+        int position = getItemPosition(color);
         View vItem = holder.getView(R.id.v_item);
         // The last item is the "more colors" entry and shows a drawable instead of a solid color.
-        if (valueColor == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             vItem.setBackgroundResource(R.drawable.bg_color_more);
         } else {
-            vItem.setBackgroundColor(providePositionColor);
+            vItem.setBackgroundColor(color);
         }
         ViewGroup.LayoutParams lp = vItem.getLayoutParams();
         lp.height = QMUIDisplayHelper.dp2px(getContext(),
-                getItemPosition(Integer.valueOf(providePositionColor)) == this.checkPosition ? 28 : 24);
+                getItemPosition(color) == this.checkPosition ? 28 : 24);
         vItem.setLayoutParams(lp);
     }
 

@@ -21,7 +21,7 @@ public class BitmapSaver  {
      * A write error is printed, the part-written file removed and null returned, so only a
      * finished file is passed to the media call.
      */
-    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dirPath, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String dirPath, String fileName, int quality) {
         File imageFile = new File(dirPath,fileName);
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(format, quality, fileOutputStream);
@@ -45,7 +45,7 @@ public class BitmapSaver  {
     public static String saveBitmapToDir(Context context, Bitmap bitmap, String dirPath) {
         String fileName = generateImageFileName();
         // Always JPEG at quality 100, with a fresh time-based name from generateImageFileName.
-        return saveBitmap2(context, bitmap,  Bitmap.CompressFormat.JPEG,dirPath, fileName, 100);
+        return saveBitmap(context, bitmap,  Bitmap.CompressFormat.JPEG,dirPath, fileName, 100);
     }
 
 }
