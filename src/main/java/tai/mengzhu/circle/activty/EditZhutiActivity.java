@@ -20,18 +20,14 @@ import tai.mengzhu.circle.entity.ZhutiContent;
  * Edits the cards of one topic, one per line; saving replaces that topic's rows.
  */
 public final class EditZhutiActivity extends AdActivity {
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        /**
-         * Opens the editor for title; with fromGame, saving opens WdActivity again.
-         */
-        public final void start(Context context, String title, boolean fromGame) {
-            Intent intent = new Intent(context, EditZhutiActivity.class);
-            intent.putExtra("title", title);
-            intent.putExtra("fromGame", fromGame);
-            context.startActivity(intent);
-        }
+    /**
+     * Opens the editor for title; with fromGame, saving opens WdActivity again.
+     */
+    public static void start(Context context, String title, boolean fromGame) {
+        Intent intent = new Intent(context, EditZhutiActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("fromGame", fromGame);
+        context.startActivity(intent);
     }
 
     @Override

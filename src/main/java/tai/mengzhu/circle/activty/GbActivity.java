@@ -52,8 +52,7 @@ public final class GbActivity extends AdActivity {
         // mixed order.
         Collections.shuffle(list);
         gbAdapter.setList(list);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv);
-        recyclerView2.setAdapter(gbAdapter);
+        recyclerView.setAdapter(gbAdapter);
         // Taps on cards do nothing.
         gbAdapter.setOnItemClickListener(GbEmptyItemListener.INSTANCE);
     }

@@ -44,7 +44,7 @@ public class GifActivity extends AdActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // Reads from the activity's adapter field, not the callback parameter of the same
                 // name.
-                DongTuModel t = (DongTuModel) GifActivity.this.adapter.getItem(i);
+                DongTuModel t = GifActivity.this.adapter.getItem(i);
                 ImgDetailActivity.launch(context, t);
             }
         });

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -33,13 +34,6 @@ public final class GwActivity extends AdActivity {
     private int playerCount;
     private HashMap viewCache;
 
-    /**
-     * Static entry point so the inner listeners can trigger a rebuild.
-     */
-    public static final void refreshItems(GwActivity activity) {
-        activity.rebuildItems();
-    }
-
     // Fills the grid with one entry per player and picks a random one.
     private void rebuildItems() {
         items.clear();
@@ -72,8 +66,7 @@ public final class GwActivity extends AdActivity {
                 GwActivity.this.finish();
             }
         });
-        QMUITopBarLayout rightTopBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
-        rightTopBar.addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             // Saves the entered player count and refreshes the grid.
             class ConfirmListener implements QMUIDialogAction.ActionListener {
@@ -105,12 +98,12 @@ public final class GwActivity extends AdActivity {
                             // The in-memory count is updated before the rebuild so the grid and
                             // random pick use the new size.
                             GwActivity.this.setPlayerCount(gwEntity.getNum());
-                            GwActivity.refreshItems(GwActivity.this);
+                            rebuildItems();
                             dialog.dismiss();
                             return;
                         }
                     }
-                    Toast.makeText(GwActivity.this.getApplicationContext(), "请填入游戏人数", 0).show();
+                    Toast.makeText(GwActivity.this.getApplicationContext(), "请填入游戏人数", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -119,19 +112,18 @@ public final class GwActivity extends AdActivity {
                 QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(GwActivity.this);
                 builder.setTitle("国王游戏");
                 builder.setPlaceholder("在此输入游戏人数");
-                builder.setInputType(2);
+                builder.setInputType(InputType.TYPE_CLASS_NUMBER);
                 builder.addAction("取消", GwDismissListener.INSTANCE);
                 builder.addAction("确定", new ConfirmListener(builder));
                 builder.show();
                 // Runs as soon as the dialog opens, so the highlighted cell is picked again even
                 // if the user then cancels.
-                GwActivity.refreshItems(GwActivity.this);
+                rebuildItems();
             }
         });
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv);
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(GwEmptyItemListener.INSTANCE);
         // Must run after the adapter is attached and playerCount is loaded.
         rebuildItems();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.egbdf.nrh.tywsd.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.util.permission.PermissionRequester;
 
@@ -66,18 +65,12 @@ public final class PsSaveActivity extends AdActivity {
             return;
         }
         ((ImageView) findViewCached(R.id.img)).setImageBitmap(ThisUtils.hechengBitmap);
-        ((QMUIAlphaTextView) findViewCached(R.id.saveBtn)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CharSequence charSequence;
-                if (PsSaveActivity.this.imagePath != null) {
-                    charSequence = PsSaveActivity.this.imagePath;
-                } else {
-                    charSequence = null;
-                }
                 // Once imagePath is set, a second tap does not save again and just returns
                 // RESULT_OK.
-                if (charSequence == null || charSequence.length() == 0) {
+                if (imagePath == null || imagePath.isEmpty()) {
                     // Not saved yet: ask for the permission, then save once the ad is closed
                     PermissionRequester.request(PsSaveActivity.this, "保存图片",
                             new PermissionRequester.Callback() {
@@ -90,7 +83,7 @@ public final class PsSaveActivity extends AdActivity {
                                     // selectedView must be set before showAd, because
                                     // the save result compares it with saveBtn to pick the
                                     // toast-and-finish branch.
-                                    selectedView = (QMUIAlphaTextView) findViewCached(R.id.saveBtn);
+                                    selectedView = findViewCached(R.id.saveBtn);
                                     showAd();
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -100,18 +93,12 @@ public final class PsSaveActivity extends AdActivity {
                 }
             }
         });
-        ((QMUIAlphaTextView) findViewCached(R.id.shareBtn)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.shareBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CharSequence charSequence;
-                if (PsSaveActivity.this.imagePath != null) {
-                    charSequence = PsSaveActivity.this.imagePath;
-                } else {
-                    charSequence = null;
-                }
                 // A share before any save first saves the bitmap; once a path exists, it shares
                 // that file directly.
-                if (charSequence == null || charSequence.length() == 0) {
+                if (imagePath == null || imagePath.isEmpty()) {
                     PermissionRequester.request(PsSaveActivity.this, "分享图片",
                             new PermissionRequester.Callback() {
                                 @Override
@@ -123,7 +110,7 @@ public final class PsSaveActivity extends AdActivity {
                                     // Here selectedView is set after showAd; the save is posted
                                     // from onAdClosed, so it already sees the new value.
                                     PsSaveActivity.this.showAd();
-                                    PsSaveActivity.this.selectedView = (QMUIAlphaTextView) PsSaveActivity.this.findViewCached(R.id.shareBtn);
+                                    PsSaveActivity.this.selectedView = PsSaveActivity.this.findViewCached(R.id.shareBtn);
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
@@ -171,7 +158,7 @@ public final class PsSaveActivity extends AdActivity {
                     // selectedView other than saveBtn, including null, falls through to sharing.
                     if (imagePath == null) {
                         Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
-                    } else if (Intrinsics.areEqual(selectedView, (QMUIAlphaTextView) findViewCached(R.id.saveBtn))) {
+                    } else if (Intrinsics.areEqual(selectedView, findViewCached(R.id.saveBtn))) {
                         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                         setResult(Activity.RESULT_OK);
                         finish();

@@ -39,7 +39,7 @@ public final class WdActivity extends AdActivity {
             public final void onClick(View it) {
                 // Opens the topic editor for this game and closes this screen, so the card list is
                 // rebuilt on the next visit.
-                EditZhutiActivity.Companion.start(activity, "谁是卧底", true);
+                EditZhutiActivity.start(activity, "谁是卧底", true);
                 finish();
             }
         });
@@ -51,8 +51,7 @@ public final class WdActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(activity, 4));
         WdAdapter wdAdapter = new WdAdapter();
         wdAdapter.setList(zhutiContents);
-        RecyclerView rv2 = (RecyclerView) findViewCached(R.id.rv);
-        rv2.setAdapter(wdAdapter);
+        rv.setAdapter(wdAdapter);
         // WdAdapter calls its listener on every click without a null check, so a listener must be
         // set even when clicks need nothing more.
         wdAdapter.setOnItemClickListener(EmptyItemClickListener.INSTANCE);

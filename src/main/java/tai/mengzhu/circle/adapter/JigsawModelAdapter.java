@@ -20,9 +20,9 @@ public class JigsawModelAdapter extends BaseCheckPositionAdapter<PuzzleLayout, B
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PuzzleLayout puzzleLayout) {
-        QMUIFrameLayout qfl = (QMUIFrameLayout) baseViewHolder.findView(R.id.qfl_item);
+        QMUIFrameLayout qfl = baseViewHolder.findView(R.id.qfl_item);
         qfl.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
-        SquarePuzzleView mPuzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);
+        SquarePuzzleView mPuzzleView = baseViewHolder.getView(R.id.item_puzzle);
         // Preview only: lines are drawn and touch is off so the list can scroll and be tapped.
         mPuzzleView.setNeedDrawLine(true);
         mPuzzleView.setNeedDrawOuterLine(true);

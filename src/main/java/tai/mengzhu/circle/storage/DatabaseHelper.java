@@ -160,8 +160,7 @@ public class DatabaseHelper {
     // 判断文件是否存在，存在就直接打开，反之复制
     if(file.exists()) {
       Log.i("test", "存在数据库");
-      SQLiteDatabase sqliteDatabase = SQLiteDatabase.openOrCreateDatabase(file, null);
-      return sqliteDatabase;
+      return SQLiteDatabase.openOrCreateDatabase(file, null);
     }
     // 判断url路径是否存在，没有创建
     File path = new File(pathStr);
@@ -169,7 +168,7 @@ public class DatabaseHelper {
     // mkdir creates only the last folder, which is enough since the package folder is expected to
     // exist.
     boolean result = path.mkdir();
-    Log.i("test", result == true ? "创建成功" : "创建失败");
+    Log.i("test", result ? "创建成功" : "创建失败");
 
     // 从assets中复制数据库
     AssetManager am = context.getAssets();
