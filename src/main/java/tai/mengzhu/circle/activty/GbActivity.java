@@ -31,8 +31,8 @@ public final class GbActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("官兵捉贼");
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
+        topBar.setTitle("官兵捉贼");
         topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

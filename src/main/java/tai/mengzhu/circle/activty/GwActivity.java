@@ -58,8 +58,8 @@ public final class GwActivity extends AdActivity {
         // throws.
         GwEntity gwEntity = LitePal.where("title = ?", "国王游戏").findFirst(GwEntity.class);
         playerCount = gwEntity.getNum();
-        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("国王游戏");
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedView(R.id.topbar);
+        topBar.setTitle("国王游戏");
         topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -31,7 +31,7 @@ public final class ColorAdapter2 extends BaseCheckPositionAdapter {
         }
         ViewGroup.LayoutParams lp = vItem.getLayoutParams();
         lp.height = QMUIDisplayHelper.dp2px(getContext(),
-                getItemPosition(color) == this.checkPosition ? 28 : 24);
+                position == this.checkPosition ? 28 : 24);
         vItem.setLayoutParams(lp);
     }
 
